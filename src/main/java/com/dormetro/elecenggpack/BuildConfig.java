@@ -1,0 +1,5 @@
+package com.dormetro.elecenggpack;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
