@@ -61,9 +61,11 @@ final class Screens {
 
 	static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void clearMenu(Activity screen) {
 		shadowOf(screen).clickMenuItem(R.id.clrmenu);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }
