@@ -83,8 +83,8 @@ public class StarDeltaActivity extends Activity {
 			sd_text6.setText("Rac");
 			sd_formula
 					.setText("Rab = ((Ran * Rbn) + (Rbn * Rcn) + (Rcn * Ran)) / Rcn"
-							+ "\n\nRbc = ((Ran * Rbn) + (Rbn * Rcn) + (Rcn * Ran)) / Rbn"
-							+ "\n\nRac = ((Ran * Rbn) + (Rbn * Rcn) + (Rcn * Ran)) / Ran");
+							+ "\n\nRbc = ((Ran * Rbn) + (Rbn * Rcn) + (Rcn * Ran)) / Ran"
+							+ "\n\nRac = ((Ran * Rbn) + (Rbn * Rcn) + (Rcn * Ran)) / Rbn");
 		} else {
 			sd_text1.setText("Rab");
 			sd_text2.setText("Rbc");
@@ -243,8 +243,8 @@ public class StarDeltaActivity extends Activity {
 			// Each delta resistor is the sum of the pairwise star products over the opposite star
 			// resistor. Example: 10, 10 and 10 give 300 / 10 = 30 for each.
 			r4 = ((r1 * r2) + (r2 * r3) + (r3 * r1)) / r3;
-			r5 = ((r1 * r2) + (r2 * r3) + (r3 * r1)) / r2;
-			r6 = ((r1 * r2) + (r2 * r3) + (r3 * r1)) / r1;
+			r5 = ((r1 * r2) + (r2 * r3) + (r3 * r1)) / r1;
+			r6 = ((r1 * r2) + (r2 * r3) + (r3 * r1)) / r2;
 			sd_edit4.setText(String.valueOf(r4));
 			sd_edit5.setText(String.valueOf(r5));
 			sd_edit6.setText(String.valueOf(r6));
