@@ -546,8 +546,8 @@ public class CapacitanceParallelActivity extends Activity {
 				cu1=0; cu2=0; cu3=0; cu4=0; cu5=0; cu6=0; cu7=0; cu8=0; cu9=0; cu10=0; cu11=0; cu12=0;cpunit=0; 
 				c1=0;c2=0;c3=0;c4=0;c5=0;c6=0;c7=0;c8=0;c9=0;c10=0;c11=0;c12=0;capacitance=0;v1=0;v2=0;v3=0;v4=0;v5=0;v6=0;v7=0;v8=0;v9=0;v10=0;v11=0;v12=0;
 				
-				// Each setText("") fires that field's watcher, which recomputes and writes 0.0
-				// into the result. That is why the result is cleared last.
+				// Each setText("") fires that field's watcher, which recomputes the result from
+				// the fields not yet cleared.
 				p_c1.setText("");
 				p_c2.setText("");
 				p_c3.setText("");
@@ -574,8 +574,7 @@ public class CapacitanceParallelActivity extends Activity {
 				pu_c12.setSelection(0);
 				pc_capacitanceunit.setSelection(0);
 				p_c1.requestFocus();
-				// Kept last so the 0.0 written by the watchers above is replaced with an empty
-				// result.
+				// Kept last, after the watchers above have recomputed.
 				pc_capacitance.setText("");	       
 			}
 			
@@ -649,6 +648,12 @@ public class CapacitanceParallelActivity extends Activity {
 	 * the result field. An empty field counts as 0, so unused rows add nothing.
 	 */
 	private void PCapacitanceCalculate() {
+		// With every field empty there is nothing to add, and the result stays blank.
+		if(p_c1.length() + p_c2.length() + p_c3.length() + p_c4.length() + p_c5.length() + p_c6.length()
+				+ p_c7.length() + p_c8.length() + p_c9.length() + p_c10.length() + p_c11.length() + p_c12.length() == 0) {
+			pc_capacitance.setText("");
+			return;
+		}
 
 		// Only an exactly empty field is treated as zero; any other text goes to parseDouble.
 		if(p_c1.getText().toString().contentEquals("")){

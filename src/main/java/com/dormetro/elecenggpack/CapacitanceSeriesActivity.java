@@ -1047,8 +1047,13 @@ public class CapacitanceSeriesActivity extends Activity {
 		// is 1e5, so the sum is 2e5.
 		capacitance = (v1+v2+v3+v4+v5+v6+v7+v8+v9+v10+v11+v12);
 		
-		// Inverting gives the series value in farads; 1/2e5 = 5e-6 F in the example. If every
-		// entry is blank or zero, the sum is 0.0 and Java double division gives Infinity.
+		// If every entry is blank or zero there is no capacitor, and the result stays blank.
+		if(capacitance==0)
+		{
+			sc_capacitance.setText("");
+			return;
+		}
+		// Inverting gives the series value in farads; 1/2e5 = 5e-6 F in the example.
 		capacitance = (1.0/capacitance);
 		
 		// Converts farads to the output unit by multiplying by the same powers of ten used for the

@@ -140,6 +140,10 @@ public class CurrentOhmsActivity extends Activity  {
 
 			}
 		});
+		// When the screen is recreated, the second option is chosen again before the fields get
+		// their saved text back, so the restored values are read in the right mode.
+		if (savedInstanceState != null && savedInstanceState.getInt("cselect") == 1)
+			cohms_resradio.performClick();
 
 		//Listener event for any change in Voltage
 		cohms_voltage.addTextChangedListener(new TextWatcher() {
@@ -336,6 +340,12 @@ public class CurrentOhmsActivity extends Activity  {
 		// field, so writing it does not trigger another calculation.
 		cohms_current.setText(String.valueOf(current));
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("cselect", cselect);
 	}
 
 	@Override

@@ -229,16 +229,16 @@ public class DCCurrentActivity extends Activity  {
 	    eff = Double.parseDouble(dchpc_eff.getText().toString());
 	    
 		cunit = dchpc_currentunit.getSelectedItemPosition();
-		// 746 converts horsepower to watts, and eff is used as entered. Example: 2 hp at 0.5 kV
-		// with eff 2 gives 1492 / 1000 = 1.492 A. A zero voltage or efficiency gives Infinity, or
+		// 746 converts horsepower to watts, and eff is a percentage. Example: 2 hp at 0.5 kV
+		// with eff 80 gives 1492 / 400 = 3.73 A. A zero voltage or efficiency gives Infinity, or
 		// NaN if hp is also zero, not an exception.
-		current = (hp*746)/(voltage*eff);
+		current = (hp*746)/(voltage*(eff/100.0));
 		
 		if (cunit==0) { //If selected unit is Ampere
 			current = current * 1;
 		  }
 		else { //If selected unit is milliAmpere
-			// Example: 1.492 A shows as 1492.0 in milliAmps.
+			// Example: 3.73 A shows as 3730.0 in milliAmps.
 			current = current * 1000;
 		}
 		dchpc_current.setText(String.valueOf(current));

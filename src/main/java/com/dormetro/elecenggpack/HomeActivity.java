@@ -1,6 +1,7 @@
 package com.dormetro.elecenggpack;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,11 +123,15 @@ public class HomeActivity extends Activity {
             break;
         case R.id.sparklemenu:
         	// ACTION_VIEW with a market: URI is left to whichever installed app handles that
-        	// scheme.
+        	// scheme; where none does, a short message says so.
         	Intent launch = new Intent(Intent.ACTION_VIEW);
         	launch.setData(Uri.parse(
         	"market://search?q=pub:\"Example Publisher\""));
-        	startActivity(launch);
+        	try {
+        		startActivity(launch);
+        	} catch (ActivityNotFoundException e) {
+        		Toast.makeText(this, "No app can open the store", Toast.LENGTH_SHORT).show();
+        	}
             break;
         default:
             break;

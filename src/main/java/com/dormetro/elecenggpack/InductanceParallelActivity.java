@@ -735,9 +735,8 @@ public class InductanceParallelActivity extends Activity {
 				pl_inductanceunit.setSelection(0);
 				// Focus goes back to the first input so entry can start again at once.
 				p_l1.requestFocus();
-				// This must stay after the field resets above. Each of those setText("") calls
-				// fires its watcher, which recomputes and writes a result into this field. Only
-				// this last write leaves it blank.
+				// This stays after the field resets above. Each of those setText("") calls fires
+				// its watcher, which recomputes and writes a result into this field.
 				pl_inductance.setText("");
 			}
 		});
@@ -1042,8 +1041,11 @@ public class InductanceParallelActivity extends Activity {
 		// Reciprocals add for inductors in parallel. For example, two 1 Henry inductors give 2,
 		// and 1/2 = 0.5 Henry.
 		inductance = v1 + v2 + v3 + v4 + v5 + v6 + v7 + v8 + v9 + v10 + v11 + v12;
-		// With every field empty or zero the sum is 0, and double division then gives Infinity,
-		// which is the text the output field shows.
+		// With every field empty or zero there is no inductor, and the result stays blank.
+		if (inductance == 0) {
+			pl_inductance.setText("");
+			return;
+		}
 		inductance = 1 / inductance;
 		// The sum was worked in henries, so the mHenry output is scaled up by 1000. For example,
 		// 0.4 becomes 400.

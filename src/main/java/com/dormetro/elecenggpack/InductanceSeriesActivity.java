@@ -548,6 +548,12 @@ public class InductanceSeriesActivity extends Activity {
 	 * output unit.
 	 */
 	private void SInductanceCalculate(){
+	// With every field empty there is nothing to add, and the result stays blank.
+	if(s_l1.length() + s_l2.length() + s_l3.length() + s_l4.length() + s_l5.length() + s_l6.length()
+			+ s_l7.length() + s_l8.length() + s_l9.length() + s_l10.length() + s_l11.length() + s_l12.length() == 0) {
+		sl_inductance.setText("");
+		return;
+	}
 	// Only an exactly empty field counts as zero. Any other text goes to parseDouble, so unused
 	// fields still add 0 to the sum.
 	if((s_l1.getText().toString()).contentEquals("")) l1=0.0;

@@ -130,6 +130,10 @@ public class PowerOhmsActivity extends Activity {
 		        pohms_curresunit.setPrompt(gresistance);
 			}
 		});
+		// When the screen is recreated, the second option is chosen again before the fields get
+		// their saved text back, so the restored values are read in the right mode.
+		if (savedInstanceState != null && savedInstanceState.getInt("pselect") == 1)
+			pohms_resradio.performClick();
 		
 		pohms_voltage.addTextChangedListener(new TextWatcher() {
 			
@@ -333,6 +337,12 @@ public class PowerOhmsActivity extends Activity {
 		
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("pselect", pselect);
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

@@ -119,6 +119,10 @@ public class ResistanceOhmsActivity extends Activity {
 				rohms_powcurunit.setPrompt(gcurrent);
 			}
 		});
+		// When the screen is recreated, the second option is chosen again before the fields get
+		// their saved text back, so the restored values are read in the right mode.
+		if (savedInstanceState != null && savedInstanceState.getInt("rselect") == 1)
+			rohms_curradio.performClick();
 
 		rohms_voltage.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -274,6 +278,12 @@ public class ResistanceOhmsActivity extends Activity {
 		rohms_resistance.setText(String.valueOf(resistance));
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("rselect", rselect);
+	}
+
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();

@@ -659,7 +659,7 @@ public class ResistanceParallelActivity extends Activity {
 			// Returns focus to the first input, ready for new entry.
 			p_r1.requestFocus();
 			// Clearing the output last overwrites the intermediate results written by the watchers
-			// while the inputs were being emptied; moving this earlier would leave a stale value.
+			// while the inputs were being emptied.
 			pr_resistance.setText("");
 			
 		}});
@@ -884,6 +884,12 @@ public class ResistanceParallelActivity extends Activity {
 			v12=1/r12;
 		// Adds the conductances; for 100 and 1000 ohms this gives 0.01 + 0.001 = 0.011.
 		resistance=v1+v2+v3+v4+v5+v6+v7+v8+v9+v10+v11+v12;
+		// With every field empty or zero there is no resistor, and the result stays blank.
+		if(resistance==0)
+		{
+			pr_resistance.setText("");
+			return;
+		}
 		// Inverting gives the parallel resistance in ohms: 1/0.011 is about 90.909.
 		resistance=1/resistance;
 		// KOhm output multiplies by 0.001, so 90.909 ohms is shown as about 0.0909.

@@ -691,8 +691,8 @@ public class ResistanceSeriesActivity extends Activity{
 				v11 = 0;
 				v12 = 0;
 				
-				// Each setText("") fires that field's watcher. Because empty fields count as zero,
-				// each of those recalculations writes "0.0" into sr_resistance.
+				// Each setText("") fires that field's watcher, which recalculates from the fields
+				// not yet cleared.
 				s_r1.setText("");
 				s_r2.setText("");
 				s_r3.setText("");
@@ -722,9 +722,7 @@ public class ResistanceSeriesActivity extends Activity{
 				sr_resistanceunit.setSelection(0);			
 				// Focus returns to the first input field so a new entry can start at once.
 				s_r1.requestFocus();
-				// Blanking the result must come after the input fields are cleared. Otherwise the
-				// recalculations fired by those setText calls would leave "0.0" showing instead of
-				// an empty field.
+				// The result is blanked after the input fields are cleared.
 				sr_resistance.setText("");
 			}
 		});
@@ -744,9 +742,7 @@ public class ResistanceSeriesActivity extends Activity{
     	
     	// Only clrmenu is handled here; any other item goes straight to the superclass.
     	switch(item.getItemId()){
-    	// The same reset sequence as the clear button, with the same ordering rule: the result
-    	// field is blanked last, so the watchers fired by clearing the inputs cannot leave "0.0"
-    	// behind.
+    	// The same reset sequence as the clear button: the result field is blanked last.
     	case R.id.clrmenu:
     		ru1 = 0;
 			ru2 = 0;
@@ -833,6 +829,12 @@ public class ResistanceSeriesActivity extends Activity{
  
 	private void SResistanceCalculate()
 	{ //Start resistance processing
+		// With every field empty there is nothing to add, and the result stays blank.
+		if (s_r1.length() + s_r2.length() + s_r3.length() + s_r4.length() + s_r5.length() + s_r6.length()
+				+ s_r7.length() + s_r8.length() + s_r9.length() + s_r10.length() + s_r11.length() + s_r12.length() == 0) {
+			sr_resistance.setText("");
+			return;
+		}
 		//Treat an empty field as zero
 		if (s_r1.getText().toString().contentEquals("")) {
 			// Empty text counts as 0, so unused slots add nothing to the sum. SResistanceCalculate

@@ -252,13 +252,13 @@ public class SinglePhaseCurrentHPActivity extends Activity {
 		eff=Double.parseDouble(sphpc_eff.getText().toString());
 		pf=Double.parseDouble(sphpc_pf.getText().toString());
 		cunit=sphpc_currentunit.getSelectedItemPosition();
-		// Worked example: 1 HP at 230 V with Eff 0.9 and PF 0.8 gives 746 / 165.6 = 4.505 A. With
-		// the 1.732 divisor for three-phase it gives about 2.601 A. Eff and PF go into the formula
+		// Worked example: 1 HP at 230 V with Eff 90 (%) and PF 0.8 gives 746 / 165.6 = 4.505 A.
+		// With the 1.732 divisor for three-phase it gives about 2.601 A. PF goes into the formula
 		// exactly as typed.
 		if(sphpcflag==0)
-			current=(hp*746)/(voltage*eff*pf);
+			current=(hp*746)/(voltage*(eff/100)*pf);
 		else
-			current=(hp*746)/(voltage*eff*pf*1.732);
+			current=(hp*746)/(voltage*(eff/100)*pf*1.732);
 		if(cunit==0)
 		{
 			current=current*(1);

@@ -290,12 +290,12 @@ public class SinglePhaseHPActivity extends Activity {
 		eff = Double.parseDouble(sphp_eff.getText().toString());
 		pf = Double.parseDouble(sphp_pf.getText().toString());
 		
-		// For example, 230 V, 10 A, eff 0.9 and pf 0.8 give 1656 / 746 ≈ 2.22. With any non-zero
-		// flag that is multiplied by 1.732, about 3.84.
+		// For example, 230 V, 10 A, eff 90 (%) and pf 0.8 give 1656 / 746 ≈ 2.22. With any
+		// non-zero flag that is multiplied by 1.732, about 3.84.
 		if (sphpflag == 0) {
-			hpower = ((voltage * current * eff * pf))/746;
+			hpower = ((voltage * current * (eff / 100.0) * pf))/746;
 		} else {
-			hpower = ((voltage * current * eff * pf * 1.732))/746;
+			hpower = ((voltage * current * (eff / 100.0) * pf * 1.732))/746;
 		}
 		sphp_power.setText(String.valueOf(hpower));
 	}

@@ -153,6 +153,10 @@ public class VoltageOhmsActivity extends Activity {
 			}
 			
 		});
+		// When the screen is recreated, the second option is chosen again before the fields get
+		// their saved text back, so the restored values are read in the right mode.
+		if (savedInstanceState != null && savedInstanceState.getInt("vselect") == 1)
+			vohms_resradio.performClick();
 				
 		vohms_current.addTextChangedListener(new TextWatcher() {
 
@@ -357,6 +361,12 @@ public class VoltageOhmsActivity extends Activity {
 		vohms_voltage.setText(String.valueOf(voltage));
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("vselect", vselect);
+	}
+
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.clearmenu, menu);

@@ -2,6 +2,7 @@ package com.dormetro.elecenggpack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -74,5 +76,11 @@ public class HomeTest {
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals(Uri.parse("market://search?q=pub:\"Example Publisher\""), started.getData());
+
+		// With no app for market: links the home screen stays up and says so.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadowOf(home).clickMenuItem(R.id.sparklemenu);
+		assertNull(shadowOf(home).getNextStartedActivity());
+		assertEquals("No app can open the store", ShadowToast.getTextOfLatestToast());
 	}
 }

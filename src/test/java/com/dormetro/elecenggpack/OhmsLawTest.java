@@ -2,13 +2,18 @@ package com.dormetro.elecenggpack;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.RadioButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OhmsLawTest {
@@ -84,6 +89,41 @@ public class OhmsLawTest {
 		Screens.type(s, R.id.pohmscurres, "1");
 		Screens.pick(s, R.id.pohmscurresunit, 1);
 		assertEquals("52.9", Screens.text(s, R.id.pohmspower));
+	}
+
+	@Test
+	public void secondModeSurvivesRecreation() throws Exception {
+		// row, second radio, first input, shared input, its unit, result, label, label text, result
+		Object[][] screens = {
+				{ 0, R.id.vohmsresradio, R.id.vohmscurrent, R.id.vohmspowres, R.id.vohmspowresunit,
+						R.id.vohmsvoltage, R.id.vohmspowrestext, "Resistance", "2000.0" },
+				{ 1, R.id.cohmsresradio, R.id.cohmsvoltage, R.id.cohmspowres, R.id.cohmspowresunit,
+						R.id.cohmscurrent, R.id.cohmspowrestext, "Resistance", "0.006" },
+				{ 2, R.id.rohmscurradio, R.id.rohmsvoltage, R.id.rohmspowcur, R.id.rohmspowcurunit,
+						R.id.rohmsresistance, R.id.rohmspowcurtext, "Current", "500.0" },
+				{ 3, R.id.pohmsresradio, R.id.pohmsvoltage, R.id.pohmscurres, R.id.pohmscurresunit,
+						R.id.pohmspower, R.id.pohmscurrestext, "Resistance", "52.9" } };
+		String[] first = { "2", "12", "5", "230" };
+		String[] shared = { "1", "2", "10", "1" };
+		for (Object[] row : screens) {
+			int n = (Integer) row[0];
+			Activity list = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
+			Intent intent = Screens.tapRow(list, R.id.calclist, n);
+			ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+			Activity s = screen.get();
+			Screens.click(s, (Integer) row[1]);
+			Screens.type(s, (Integer) row[2], first[n]);
+			Screens.type(s, (Integer) row[3], shared[n]);
+			Screens.pick(s, (Integer) row[4], 1);
+			assertEquals(row[8], Screens.text(s, (Integer) row[5]));
+
+			s = screen.recreate().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(row[8], Screens.text(s, (Integer) row[5]));
+			assertEquals(row[7], Screens.text(s, (Integer) row[6]));
+			assertEquals(1, Screens.picked(s, (Integer) row[4]));
+		}
 	}
 
 	@Test

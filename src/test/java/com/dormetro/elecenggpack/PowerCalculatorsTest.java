@@ -65,7 +65,7 @@ public class PowerCalculatorsTest {
 			Activity s = Screens.calculator(row);
 			Screens.type(s, R.id.sphpvoltage, "230");
 			Screens.type(s, R.id.sphpcurrent, "10");
-			Screens.type(s, R.id.sphpeff, "0.9");
+			Screens.type(s, R.id.sphpeff, "90");
 			Screens.type(s, R.id.sphppf, "0.8");
 			assertEquals(row == 9 ? "2.219839142091153" : "3.8447613941018766", Screens.text(s, R.id.sphppower));
 		}
@@ -77,10 +77,10 @@ public class PowerCalculatorsTest {
 		Screens.type(s, R.id.dchpcvoltage, "0.5");
 		Screens.pick(s, R.id.dchpcvoltageunit, 1);
 		Screens.type(s, R.id.dchpchp, "2");
-		Screens.type(s, R.id.dchpceff, "2");
-		assertEquals("1.492", Screens.text(s, R.id.dchpccurrent));
+		Screens.type(s, R.id.dchpceff, "80");
+		assertEquals("3.73", Screens.text(s, R.id.dchpccurrent));
 		Screens.pick(s, R.id.dchpccurrentunit, 1);
-		assertEquals("1492.0", Screens.text(s, R.id.dchpccurrent));
+		assertEquals("3730.0", Screens.text(s, R.id.dchpccurrent));
 	}
 
 	@Test
@@ -89,7 +89,7 @@ public class PowerCalculatorsTest {
 			Activity s = Screens.calculator(row);
 			Screens.type(s, R.id.sphpcvoltage, "230");
 			Screens.type(s, R.id.sphpchp, "1");
-			Screens.type(s, R.id.sphpceff, "0.9");
+			Screens.type(s, R.id.sphpceff, "90");
 			Screens.type(s, R.id.sphpcpf, "0.8");
 			if (row == 12) {
 				assertEquals("4.504830917874395", Screens.text(s, R.id.sphpccurrent));

@@ -30,12 +30,16 @@ public class SeriesParallelTest {
 	@Test
 	public void resistorsInParallel() {
 		Activity s = Screens.calculator(34);
+		assertEquals("", Screens.text(s, R.id.presistance));
 		enter(s, R.id.pr1, R.id.pr1unit, "100", 0);
 		enter(s, R.id.pr2, R.id.pr2unit, "1", 1);
 		assertEquals("90.90909090909092", Screens.text(s, R.id.presistance));
 		enter(s, R.id.pr1, R.id.pr1unit, "10", 0);
 		enter(s, R.id.pr2, R.id.pr2unit, "10", 0);
 		assertEquals("5.0", Screens.text(s, R.id.presistance));
+		Screens.type(s, R.id.pr1, "");
+		Screens.type(s, R.id.pr2, "");
+		assertEquals("", Screens.text(s, R.id.presistance));
 	}
 
 	@Test
@@ -61,10 +65,14 @@ public class SeriesParallelTest {
 	@Test
 	public void capacitorsInSeries() {
 		Activity s = Screens.calculator(37);
+		assertEquals("", Screens.text(s, R.id.sccapacitance));
 		enter(s, R.id.sc1, R.id.sc1unit, "10", 2);
 		enter(s, R.id.sc2, R.id.sc2unit, "10", 2);
 		Screens.pick(s, R.id.sccapacitanceunit, 2);
 		assertEquals("5.0", Screens.text(s, R.id.sccapacitance));
+		Screens.type(s, R.id.sc1, "0");
+		Screens.type(s, R.id.sc2, "");
+		assertEquals("", Screens.text(s, R.id.sccapacitance));
 	}
 
 	@Test
