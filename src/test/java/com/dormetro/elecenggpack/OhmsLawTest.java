@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioButton;
 
@@ -92,37 +91,33 @@ public class OhmsLawTest {
 	}
 
 	@Test
-	public void secondModeSurvivesRecreation() throws Exception {
-		// row, second radio, first input, shared input, its unit, result, label, label text, result
+	public void secondModeSurvivesRecreation() {
+		// row, second radio, first input and its value, shared input, its value and unit, result,
+		// label, label text, result text
 		Object[][] screens = {
-				{ 0, R.id.vohmsresradio, R.id.vohmscurrent, R.id.vohmspowres, R.id.vohmspowresunit,
+				{ 0, R.id.vohmsresradio, R.id.vohmscurrent, "2", R.id.vohmspowres, "1", R.id.vohmspowresunit,
 						R.id.vohmsvoltage, R.id.vohmspowrestext, "Resistance", "2000.0" },
-				{ 1, R.id.cohmsresradio, R.id.cohmsvoltage, R.id.cohmspowres, R.id.cohmspowresunit,
+				{ 1, R.id.cohmsresradio, R.id.cohmsvoltage, "12", R.id.cohmspowres, "2", R.id.cohmspowresunit,
 						R.id.cohmscurrent, R.id.cohmspowrestext, "Resistance", "0.006" },
-				{ 2, R.id.rohmscurradio, R.id.rohmsvoltage, R.id.rohmspowcur, R.id.rohmspowcurunit,
+				{ 2, R.id.rohmscurradio, R.id.rohmsvoltage, "5", R.id.rohmspowcur, "10", R.id.rohmspowcurunit,
 						R.id.rohmsresistance, R.id.rohmspowcurtext, "Current", "500.0" },
-				{ 3, R.id.pohmsresradio, R.id.pohmsvoltage, R.id.pohmscurres, R.id.pohmscurresunit,
+				{ 3, R.id.pohmsresradio, R.id.pohmsvoltage, "230", R.id.pohmscurres, "1", R.id.pohmscurresunit,
 						R.id.pohmspower, R.id.pohmscurrestext, "Resistance", "52.9" } };
-		String[] first = { "2", "12", "5", "230" };
-		String[] shared = { "1", "2", "10", "1" };
 		for (Object[] row : screens) {
-			int n = (Integer) row[0];
 			Activity list = Robolectric.buildActivity(CalculatorActivity.class).setup().get();
-			Intent intent = Screens.tapRow(list, R.id.calclist, n);
-			ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+			ActivityController<Activity> screen = Screens.start(Screens.tapRow(list, R.id.calclist, (Integer) row[0]));
 			Activity s = screen.get();
 			Screens.click(s, (Integer) row[1]);
-			Screens.type(s, (Integer) row[2], first[n]);
-			Screens.type(s, (Integer) row[3], shared[n]);
-			Screens.pick(s, (Integer) row[4], 1);
-			assertEquals(row[8], Screens.text(s, (Integer) row[5]));
+			Screens.type(s, (Integer) row[2], (String) row[3]);
+			Screens.type(s, (Integer) row[4], (String) row[5]);
+			Screens.pick(s, (Integer) row[6], 1);
+			assertEquals(row[10], Screens.text(s, (Integer) row[7]));
 
 			s = screen.recreate().get();
 			shadowOf(Looper.getMainLooper()).idle();
-			assertEquals(row[8], Screens.text(s, (Integer) row[5]));
-			assertEquals(row[7], Screens.text(s, (Integer) row[6]));
-			assertEquals(1, Screens.picked(s, (Integer) row[4]));
+			assertEquals(row[10], Screens.text(s, (Integer) row[7]));
+			assertEquals(row[9], Screens.text(s, (Integer) row[8]));
+			assertEquals(1, Screens.picked(s, (Integer) row[6]));
 		}
 	}
 

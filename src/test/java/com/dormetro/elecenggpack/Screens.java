@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app's screens the way a user reaches and uses them. */
 final class Screens {
@@ -18,15 +19,20 @@ final class Screens {
 	private Screens() {
 	}
 
-	/** Starts the activity that an intent names, as Android would. */
+	/** Starts the activity that an intent names, as Android would, and keeps its controller. */
 	@SuppressWarnings("unchecked")
-	static Activity open(Intent intent) {
+	static ActivityController<Activity> start(Intent intent) {
 		try {
 			Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(type, intent).setup().get();
+			return Robolectric.buildActivity(type, intent).setup();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Starts the activity that an intent names, as Android would. */
+	static Activity open(Intent intent) {
+		return start(intent).get();
 	}
 
 	/** Taps a list row and returns the intent the tap started. */
