@@ -43,16 +43,16 @@ public class ConverterActivity extends Activity {
 	eclist.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	 // Each case sends its own position as EUNIT, so the row order in eclist_array decides which
-	 // code each label sends: 0 is frequency and 15 is power. A position outside 0..15 starts
+	 // code each label sends: 0 is field strength and 15 is power. A position outside 0..15 starts
 	 // nothing.
 	 switch (position){
-		 //frequency
+		 //field strength
 	     case 0:
 	 	   Intent fsintent = new Intent(ConverterActivity.this,EUnitActivity .class);
 	       fsintent.putExtra("EUNIT",0);
            startActivity(fsintent); 
           break;
-        //period
+        //electric potential
 	     case 1:
 		   Intent epintent = new Intent(ConverterActivity.this,EUnitActivity .class);
 		   epintent.putExtra("EUNIT",1);
