@@ -72,17 +72,17 @@ public class LightActivity extends Activity {
 			setTitle(ghead3);
 		}
 		
-		elight1 = ((EditText) findViewById(R.id.lightedit1));
-		elight2 = ((EditText) findViewById(R.id.lightedit2));
-		elight3 = ((EditText) findViewById(R.id.lightedit3));
+		elight1 = (EditText) findViewById(R.id.lightedit1);
+		elight2 = (EditText) findViewById(R.id.lightedit2);
+		elight3 = (EditText) findViewById(R.id.lightedit3);
 		
-		tlight1 = ((TextView) findViewById(R.id.lighttext1));
-		tlight2 = ((TextView) findViewById(R.id.lighttext2));
-		tlight3 = ((TextView) findViewById(R.id.lighttext3));
+		tlight1 = (TextView) findViewById(R.id.lighttext1);
+		tlight2 = (TextView) findViewById(R.id.lighttext2);
+		tlight3 = (TextView) findViewById(R.id.lighttext3);
 		
-		light_formula = ((TextView) findViewById(R.id.lightformula));
+		light_formula = (TextView) findViewById(R.id.lightformula);
 		
-		light_clear=((Button) findViewById(R.id.lightclear));
+		light_clear=(Button) findViewById(R.id.lightclear);
 		
 		if (lightflag == 0) {
 			//li = lf/sa

@@ -103,18 +103,18 @@ public class PowerFactorActivity extends Activity {
 			setTitle(ghead2);
 		}
 
-		pf_voltage = ((EditText) findViewById(R.id.pfvoltage));
-		pf_current = ((EditText) findViewById(R.id.pfcurrent));
-		pf_power = ((EditText) findViewById(R.id.pfpower));
-		pf_pf = ((EditText) findViewById(R.id.pfpf));
+		pf_voltage = (EditText) findViewById(R.id.pfvoltage);
+		pf_current = (EditText) findViewById(R.id.pfcurrent);
+		pf_power = (EditText) findViewById(R.id.pfpower);
+		pf_pf = (EditText) findViewById(R.id.pfpf);
 		
-		pf_powerunit=((Spinner) findViewById(R.id.pfpowerunit));
-		pf_voltageunit=((Spinner) findViewById(R.id.pfvoltageunit));
-		pf_currentunit=((Spinner) findViewById(R.id.pfcurrentunit));
+		pf_powerunit=(Spinner) findViewById(R.id.pfpowerunit);
+		pf_voltageunit=(Spinner) findViewById(R.id.pfvoltageunit);
+		pf_currentunit=(Spinner) findViewById(R.id.pfcurrentunit);
 		
-		pf_clear=((Button) findViewById(R.id.pfclear));
+		pf_clear=(Button) findViewById(R.id.pfclear);
 		
-		pf_formula = ((TextView) findViewById(R.id.pfformula));
+		pf_formula = (TextView) findViewById(R.id.pfformula);
 		
 		if (spfflag == 0) {
 			pf_formula.setText("PF = E / (V * I)");
